@@ -37,6 +37,8 @@ public class AlGhadirApp extends Application {
     public void startApp() {
         appViewer = new AppViewer();
         Display.getDisplay(this).setCurrent(appViewer);
+        SplashPage splash = new SplashPage();
+        appViewer.show(splash);
         Lang.setLanguage(0);
         Settings setting = Settings.getInstance();
         int cw = AppViewer.getDisplayWidth();
@@ -54,7 +56,10 @@ public class AlGhadirApp extends Application {
         }
         if (Application.hasLowMemory)
             applyTheme();
-        appViewer.show(getPortlet());
+        Page first = getPortlet();
+        while (!splash.touched)
+            ProgressTimer.sleep(10);
+        appViewer.show(first);
     }
 
     public Page getPortlet() {

@@ -21,7 +21,7 @@ import unnamed.TextShaper;
  * Lists the lessons saved in BookmarkStore. The selected one can be continued, or deleted after a
  * confirm dialog.
  */
-public final class LessonMenuPage extends ListPage implements ConfirmListener {
+public class LessonMenuPage extends ListPage implements ConfirmListener {
     private Vector lessonList;
     private MenuCommand backButton; 
     private MenuCommand lessonButton;

@@ -1,0 +1,5 @@
+package sama.framework.app;
+
+public interface ConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class Rect {
+    public int x, y, width, height;
+
+    public Rect(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public Rect(Rect r) {
+        this(r.x, r.y, r.width, r.height);
+    }
+}

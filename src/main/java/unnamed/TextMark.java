@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TextMark {
+    public int start, end;
+
+    public TextMark(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextStyle {
+    public static GlyphFont font = SmallFont.getInstance();
+}
