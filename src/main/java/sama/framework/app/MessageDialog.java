@@ -59,7 +59,7 @@ public class MessageDialog extends Page {
 
     public boolean handleKey(int key, boolean longPress) {
         if (key == -3 || key == -4)
-            index = (index + 1) % buttons.length;
+            index = key == -3 ? 0 : buttons.length - 1;
         else if (key != -5)
             return false;
         else {
