@@ -24,13 +24,12 @@ public class AppViewer extends Canvas {
     }
 
     public void show(Page page) {
-        current = page;
-        page.viewer = this;
         if (!page.built) {
             page.built = true;
             page.buildItems();
         }
         page.onShow();
+        current = page;
         page.refresh();
     }
 

@@ -1,10 +1,11 @@
 package sama.framework.app;
 
+import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /** Starts the app in a headless MicroEmulator, passes the splash and presses keys on its canvas. */
-abstract class Emulator {
-    static void start(final String device) throws InterruptedException {
+public abstract class Emulator {
+    public static void start(final String device) throws InterruptedException {
         new Thread() {
             public void run() {
                 Headless.main(("--rms memory --appclassloader system " + device + " app.AlGhadirApp").split(" +"));
@@ -21,12 +22,20 @@ abstract class Emulator {
             Thread.sleep(10);
     }
 
-    static void key(int... keys) {
+    public static void key(int... keys) {
         for (int i = 0; i < keys.length; i++)
             Application.appViewer.keyPressed(keys[i]);
     }
 
-    static Page page() {
+    public static Page page() {
         return Application.appViewer.current;
+    }
+
+    public static void show(Page page) {
+        Application.appViewer.show(page);
+    }
+
+    public static boolean running() {
+        return MIDletBridge.getCurrentMIDlet() instanceof Application;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import app.AlGhadirApp;
 import app.MainPage;
 import unnamed.MenuStyle;
 import unnamed.Settings;
@@ -20,5 +21,12 @@ public class WideStartTest extends Emulator {
         assertTrue(Config.effectsEnabled);
         assertEquals(24, MenuStyle.height);
         assertEquals(2, Settings.getInstance().getFontSize());
+
+        Page main = page();
+        AlGhadirApp.resetLang();
+        assertNotSame(main.skin, Application.tgu);
+        show(MainPage.getInstance());
+        assertNotSame(main, page());
+        assertSame(Application.tgu, page().skin);
     }
 }
