@@ -107,7 +107,7 @@ public class AlGhadirApp extends Application {
             applyTheme();
             return;
         }
-        if (tgu == null) {
+        if (renderer == null) {
             ProgressTimer preloader = new ProgressTimer(2000, 1000);
 
             // The loop lasts as long as the timer reports running, ticking every 10 ms. The
@@ -115,8 +115,8 @@ public class AlGhadirApp extends Application {
             while (preloader.running) {
                 preloader.tick();
                 ProgressTimer.sleep(10);
-                if (tgu == null) {
-                    tgu = new TextRenderer();
+                if (renderer == null) {
+                    renderer = new TextRenderer();
                 }
             }
         }
@@ -236,7 +236,7 @@ public class AlGhadirApp extends Application {
         Header.reset();
 
         // Clearing the renderer forces preloadResources to create a new one.
-        tgu = null;
+        renderer = null;
         preloadResources();
 
         if (Application.hasLowMemory) {

@@ -7,7 +7,7 @@ import unnamed.TextRenderer;
 public abstract class Application extends MIDlet {
     protected static AppViewer appViewer;
     public static boolean hasLowMemory;
-    protected static TextRenderer tgu;
+    protected static TextRenderer renderer;
     private static Application running;
 
     protected Application() {

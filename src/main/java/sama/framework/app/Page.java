@@ -21,7 +21,7 @@ import unnamed.TextStyle;
  */
 public abstract class Page {
     public AppViewer viewer = AppViewer.instance;
-    public TextRenderer skin = Application.tgu;
+    public TextRenderer skin = Application.renderer;
     public MenuCommand backCommand;
     public MenuCommand optionsCommand;
     public int highlightColor = 0xFFD080;

@@ -30,6 +30,6 @@ public class StartTest extends Emulator {
         assertSame(Lang.smallFont(), Header.font);
         assertEquals(30, ListView.itemHeight);
         assertEquals(27, MenuStyle.height);
-        assertNull(Application.tgu);
+        assertNull(Application.renderer);
     }
 }

@@ -16,7 +16,7 @@ public class WideStartTest extends Emulator {
         assertSame(MainPage.getInstance(), page());
         assertEquals(2, Config.scale);
         assertFalse(Application.hasLowMemory);
-        assertSame(Application.tgu, page().skin);
+        assertSame(Application.renderer, page().skin);
         assertNotNull(page().skin);
         assertTrue(Config.effectsEnabled);
         assertEquals(24, MenuStyle.height);
@@ -24,9 +24,9 @@ public class WideStartTest extends Emulator {
 
         Page main = page();
         AlGhadirApp.resetLang();
-        assertNotSame(main.skin, Application.tgu);
+        assertNotSame(main.skin, Application.renderer);
         show(MainPage.getInstance());
         assertNotSame(main, page());
-        assertSame(Application.tgu, page().skin);
+        assertSame(Application.renderer, page().skin);
     }
 }
