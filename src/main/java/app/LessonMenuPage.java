@@ -23,7 +23,7 @@ import unnamed.TextShaper;
  */
 public class LessonMenuPage extends ListPage implements ConfirmListener {
     private Vector lessonList;
-    private MenuCommand backButton; 
+    private MenuCommand deleteButton; 
     private MenuCommand lessonButton;
     
     private final Page returnPage;    
@@ -45,11 +45,10 @@ public class LessonMenuPage extends ListPage implements ConfirmListener {
         addCommand(lessonButton, 1);
         setDefaultCommand(lessonButton);
         
-        // This command carries id 3, which onAction handles as delete.
-        backButton = new MenuCommand(3, Lang.strings.get(20));
+        deleteButton = new MenuCommand(3, Lang.strings.get(20));
         // Deleting is offered only while the list is not known to be empty
         if (list == null || list.size() != 0)
-        	 this.addCommand(backButton, 1);        
+        	 this.addCommand(deleteButton, 1);        
         
     }
 
@@ -94,15 +93,15 @@ public class LessonMenuPage extends ListPage implements ConfirmListener {
                 SavedLesson lesson = (SavedLesson) lessonList.elementAt(list.getSelected().id);
 
                 MainPage.getInstance().select(lesson.lessonIndex);
-                LessonPage game = new LessonPage(MainPage.getInstance(), lesson.lessonIndex,
+                LessonPage lessonPage = new LessonPage(MainPage.getInstance(), lesson.lessonIndex,
                         TextShaper.getInstance().shape(MainPage.titles[lesson.lessonIndex]));
-                game.load();
+                lessonPage.load();
                 
                 // Progress is restored before the question page is built. The scroll position is
                 // applied only after that page is shown.
-                game.setProgress(lesson.progress);
+                lessonPage.setProgress(lesson.progress);
 
-                QuestionPage question = new QuestionPage(game, lesson.lessonIndex, game.getCategory(), game.getTitle(), null, null);
+                QuestionPage question = new QuestionPage(lessonPage, lesson.lessonIndex, lessonPage.getCategory(), lessonPage.getTitle(), null, null);
                 viewer.show(question);
                 question.onTouch(lesson.topLine, lesson.offset);                                
                 
@@ -133,8 +132,7 @@ public class LessonMenuPage extends ListPage implements ConfirmListener {
     	
         // The store entry is removed by lessonIndex and id, then the row is removed and the page
         // redrawn.
-        final int lessonIndice = list.getSelected().id;
-        SavedLesson lesson = (SavedLesson) lessonList.elementAt(lessonIndice);
+        SavedLesson lesson = (SavedLesson) lessonList.elementAt(list.getSelected().id);
         BookmarkStore.getInstance().remove(0, lesson.lessonIndex, lesson.id);
         list.removeSelected();
         list.relayout();
