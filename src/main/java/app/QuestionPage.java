@@ -26,35 +26,34 @@ import unnamed.TextView;
  */
 public final class QuestionPage extends TextPage
 {
-	private final LessonPage game;
-	private final int level;
+	private final LessonPage lessonPage;
+	private final int category;
 	
-	private TextView listView;
-	private TextView currentList = null;
+	private TextView textView;
+	private TextView highlightedView = null;
 	
-	private ResultsPage resumePage = null;
+	private ResultsPage resultsPage = null;
 	private int[] savedAnswers = null;
 	
 	private MenuCommand nextButton;
 	private MenuCommand checkButton;
 	private MenuCommand markButton;
-	private MenuCommand hintButton;
+	private MenuCommand savedLessonsButton;
 	private MenuCommand exitButton;
 	
-	private final int levelIndex;
+	private final int lessonIndex;
 	
 	/**
-	 * The level argument is stored as levelIndex and keys the bookmarks. The category argument is
-	 * stored as level and picks the text file.
+	 * The lesson index keys the bookmarks and the category picks the text file.
 	 */
-	public QuestionPage(final LessonPage game, final int level, final int category, final short[] n, final ResultsPage resumePage, final int[] answer)
+	public QuestionPage(final LessonPage lessonPage, final int lessonIndex, final int category, final short[] title, final ResultsPage resultsPage, final int[] answer)
 	{
-		super(n, (byte) 0);
+		super(title, (byte) 0);
 		
-		this.game = game;
-		this.level = category;
-		this.levelIndex = level;
-		this.resumePage = resumePage;
+		this.lessonPage = lessonPage;
+		this.category = category;
+		this.lessonIndex = lessonIndex;
+		this.resultsPage = resultsPage;
 		this.savedAnswers = answer;
 	}
 	
@@ -76,36 +75,34 @@ public final class QuestionPage extends TextPage
 			font = LargeFont.getInstance();
 		}
 		Image background = (skin == null) ? null : skin.textBackground;
-		this.listView = new TextView(this.getGraphics(), this.getBounds(), this.loadText(font), font, 0, true, background);
-		this.textPanel.addView(this.listView);
-		this.currentList = null;
+		this.textView = new TextView(this.getGraphics(), this.getBounds(), this.loadText(font), font, 0, true, background);
+		this.textPanel.addView(this.textView);
+		this.highlightedView = null;
 		// Without both a results page and saved answers, highlights are cleared and the view is
 		// not scrolled.
-		if (this.resumePage == null || this.savedAnswers == null)
+		if (this.resultsPage == null || this.savedAnswers == null)
 		{
-			this.listView.setHighlights((int[])null);
+			this.textView.setHighlights(null);
 			return;
 		}
 		final int line;
 		// Scrolls so the line of the first saved answer sits two lines below the top. For example,
 		// line 7 scrolls to 5; lines 0 to 2 do not scroll.
-		if ((line = this.listView.findLine(this.savedAnswers[0])) > 2)
+		if ((line = this.textView.findLine(this.savedAnswers[0])) > 2)
 		{
-			this.textPanel.scrollTo(this.listView, line - 2);
+			this.textPanel.scrollTo(this.textView, line - 2);
 		}
-		this.currentList = this.listView;
+		this.highlightedView = this.textView;
 	}
 	
 	protected final void onShow()
 	{
 		super.onShow();
 		this.refreshItems(false);
-		if (this.currentList != null)
+		if (this.highlightedView != null)
 		{
-			TextView currentList = this.currentList;
-			int[] answers = this.savedAnswers;
-			int color = ((skin == null) ? highlightColor : 16772272);
-			currentList.setHighlights(answers, color);
+			int color = ((skin == null) ? highlightColor : 0xFFECB0);
+			this.highlightedView.setHighlights(this.savedAnswers, color);
 		}
 	}
 	
@@ -116,13 +113,12 @@ public final class QuestionPage extends TextPage
 	private void refreshItems(final boolean rebuildMenu)
 	{
 		final BookmarkStore store = BookmarkStore.getInstance();
-		final LessonPage game = this.game;
-		final Vector marks = store.getMarks(this.levelIndex, game.content.id);
+		final Vector marks = store.getMarks(this.lessonIndex, this.lessonPage.content.id);
 		this.textPanel.clearMarks();
 		for (int i = 0; i < marks.size(); ++i)
 		{
 			final TextMark mark = (TextMark) marks.elementAt(i);
-			int color = (skin == null) ? highlightColor : 15984835;
+			int color = (skin == null) ? highlightColor : 0xF3E8C3;
 			this.textPanel.addMark(mark, color);
 		}
 		if (rebuildMenu)
@@ -139,9 +135,9 @@ public final class QuestionPage extends TextPage
 		String text = "";
 		try
 		{
-			// Language 0 reads from folder f and other languages from folder a. For example, level
-			// 3 in language 1 gives "/c/a/c3.c".
-			final String path = "/c/" + ((Lang.language == 0) ? "f" : "a") + "/c" + this.level + ".c";
+			// Language 0 reads from folder f and other languages from folder a. For example,
+			// category 3 in language 1 gives "/c/a/c3.c".
+			final String path = "/c/" + ((Lang.language == 0) ? "f" : "a") + "/c" + this.category + ".c";
 			final InputStream resourceAsStream = this.getClass()
 					.getResourceAsStream(path);
 			final DataInputStream dataInputStream = new DataInputStream(resourceAsStream);
@@ -167,7 +163,7 @@ public final class QuestionPage extends TextPage
 	{
 		this.backCommand = new MenuCommand(0, Lang.strings.get(13));
 		this.optionsCommand = new MenuCommand(1, Lang.strings.get(12));
-		this.hintButton = new MenuCommand(8, Lang.strings.get(22));
+		this.savedLessonsButton = new MenuCommand(8, Lang.strings.get(22));
 		this.markButton = new MenuCommand(4, Lang.strings.get(30));
 		this.checkButton = new MenuCommand(5, Lang.strings.get(28));
 		this.nextButton = new MenuCommand(6, Lang.strings.get(29));
@@ -188,7 +184,7 @@ public final class QuestionPage extends TextPage
 		this.addCommand(this.backCommand, 0);
 		this.addCommand(this.optionsCommand, 1);
 		this.addCommand(this.markButton, 1);
-		this.addCommand(this.hintButton, 1);
+		this.addCommand(this.savedLessonsButton, 1);
 	}
 	
 	/**
@@ -201,12 +197,12 @@ public final class QuestionPage extends TextPage
 		{
 			case 0:
 			{
-				if (this.resumePage == null)
+				if (this.resultsPage == null)
 				{
-					this.viewer.show(this.game);
+					this.viewer.show(this.lessonPage);
 					return;
 				}
-				this.viewer.show(this.resumePage);
+				this.viewer.show(this.resultsPage);
 				return;
 			}
 			case 2:
@@ -257,10 +253,9 @@ public final class QuestionPage extends TextPage
 						s = s.substring(0, 54) + "...";
 					}
 					final BookmarkStore store = BookmarkStore.getInstance();
-					LessonPage _game = this.game;
 					// The current top line and offset are saved, and LessonMenuPage later passes
 					// them back through onTouch.
-					store.save(0, levelIndex, _game.content.id, textPanel.getTopLine(), textPanel.getOffset(), "", s, selection);
+					store.save(0, lessonIndex, lessonPage.content.id, textPanel.getTopLine(), textPanel.getOffset(), "", s, selection);
 					this.refreshItems(true);
 					this.refresh();
 					return;
@@ -287,10 +282,12 @@ public final class QuestionPage extends TextPage
 	}
 	
 	/**
-	 * n is the top line and n2 the offset. The page is painted and flushed immediately.
+	 * The page is painted and flushed immediately.
 	 */
-	public final void onTouch(final int n, final int n2)
+	public final void onTouch(final int topLine, final int offset)
 	{
-		this.textPanel.setPosition(n, n2);paintScreen();flush();
+		this.textPanel.setPosition(topLine, offset);
+		paintScreen();
+		flush();
 	}
 }
