@@ -37,7 +37,7 @@ public final class ModePage extends ChoicePage
         // The explanatory preview text is built only for language 0.
         if (Lang.language == 0)
         {
-            final short[] ss = {135, 131, -2, 115, 64, 131, 157, 48, 82, 60, -2, 83, 60, -2,
+            final short[] previewText = {135, 131, -2, 115, 64, 131, 157, 48, 82, 60, -2, 83, 60, -2,
                 79, 64, 119, 50, -2, 119, 70, 168, -2, 59, 66, 78, 168, 73, -2, 169, 149, 
                 130, 169, 51, -2, 67, 130, 73, -2, 169, 91, 128, 169, 131, -2, 135, 131, 
                 -2, 141, 168, 75, 158, -2, 79, 130, 169, 91, 48, 82, 50, 22, -2, 161, 48, 
@@ -61,7 +61,7 @@ public final class ModePage extends ChoicePage
             final int offset = (choiceList.rowHeight << 1) + 5;
             bounds.y += offset;
             bounds.height -= offset;
-            graphicPreview = new TextView(graphics, bounds, ss, font, 0, true, null);
+            graphicPreview = new TextView(graphics, bounds, previewText, font, 0, true, null);
         }
 	}
 	
