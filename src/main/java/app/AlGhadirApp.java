@@ -43,7 +43,7 @@ public class AlGhadirApp extends Application {
         Settings setting = Settings.getInstance();
         int cw = AppViewer.getDisplayWidth();
         // Screens wider than 300 px get double scale, graphic mode 2 and font size 2. The same 300
-        // px limit is checked again in getPortlet and applyTheme.
+        // px limit is checked again in getFirstPage and applyTheme.
         if (cw > 300) {
             Config.scale = 2;
             setting.graphicMode = 2;
@@ -56,13 +56,13 @@ public class AlGhadirApp extends Application {
         }
         if (Application.hasLowMemory)
             applyTheme();
-        Page first = getPortlet();
+        Page first = getFirstPage();
         while (!splash.touched)
             ProgressTimer.sleep(10);
         appViewer.show(first);
     }
 
-    public Page getPortlet() {
+    public Page getFirstPage() {
         Settings setting = Settings.getInstance();
 
         // The stored language is always reset to the default one.
