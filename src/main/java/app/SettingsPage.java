@@ -41,43 +41,43 @@ public final class SettingsPage extends ListPage implements ConfirmListener {
         Image pic = (skin == null) ? null : skin.listBackground;
         Settings setting = Settings.getInstance();
 
-        short[] fontSizeText = {169, 67, 134, 169, 129, 61, -2, 87, 74, 72};
+        short[] ntext = {169, 67, 134, 169, 129, 61, -2, 87, 74, 72};
         short[] levelText = {165, 128, 131, 79, 66, 70, 168, 49, 50, -2, 165, 130, 67, 168, 71, 60};
 
-        Vector fontSizeList = new Vector();
-        short[] fontSizeSmall = {83, 64, 145, 84};
-        short[] fontSizeMedium = {71, 156, 64, 123, 108};
-        short[] fontSizeLarge = {135, 131, 119, 158};
+        Vector ntextlist = new Vector();
+        short[] ntextlevel0 = {83, 64, 145, 84};
+        short[] ntextlevel1 = {71, 156, 64, 123, 108};
+        short[] ntextlevel2 = {135, 131, 119, 158};
 
-        Vector levelList = new Vector();
+        Vector levellist = new Vector();
         short[] levelLow = {71, 98, 70, 64, 75, 50};
         short[] levelHigh = {165, 128, 131, 81};
 
         if (Lang.language == 1) {
-            fontSizeText = new short[]{141, 148, 72, -2, 169, 75, 136, 108};
+            ntext = new short[]{141, 148, 72, -2, 169, 75, 136, 108};
             levelText = new short[]{157, 82, 164, 48, 130, -2, 169, 75, 164, 130, 67, 168, 71, 150};
-            fontSizeSmall = new short[]{115, 94, 48, 130};
-            fontSizeMedium = new short[]{71, 156, 64, 123, 108};
-            fontSizeLarge = new short[]{83, 164, 48, 130};
+            ntextlevel0 = new short[]{115, 94, 48, 130};
+            ntextlevel1 = new short[]{71, 156, 64, 123, 108};
+            ntextlevel2 = new short[]{83, 164, 48, 130};
             levelLow = new short[]{99, 168, 135, 51};
             levelHigh = new short[]{83, 164, 48, 130};
         }
 
-        fontSizeList.addElement(fontSizeSmall);
-        fontSizeList.addElement(fontSizeMedium);
-        fontSizeList.addElement(fontSizeLarge);
+        ntextlist.addElement(ntextlevel0);
+        ntextlist.addElement(ntextlevel1);
+        ntextlist.addElement(ntextlevel2);
 
-        levelList.addElement(levelLow);
-        levelList.addElement(levelHigh);
+        levellist.addElement(levelLow);
+        levellist.addElement(levelHigh);
 
         // Starts on the current font size, whose values 0 to 2 match the three labels.
-        fontSizeSelector = new OptionSelector(clist, null, fontSizeText, fontSizeList, setting.getFontSize(), pic);
+        fontSizeSelector = new OptionSelector(clist, null, ntext, ntextlist, setting.getFontSize(), pic);
         clist.add(fontSizeSelector);
 
         // Stored levels are the selector index plus one, so any level above 1 shows the second
         // option.
         final int selected = setting.getLevel() > 1 ? 1 : 0;
-        levelSelector = new OptionSelector(clist, null, levelText, levelList, selected, pic);
+        levelSelector = new OptionSelector(clist, null, levelText, levellist, selected, pic);
         clist.add(levelSelector);
     }
 
